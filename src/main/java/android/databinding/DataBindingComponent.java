@@ -1,0 +1,8 @@
+package android.databinding;
+
+/**
+ * What the data binding compiler generates when no binding adapter needs an instance: an empty
+ * component.
+ */
+public interface DataBindingComponent {
+}
