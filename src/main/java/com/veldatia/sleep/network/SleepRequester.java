@@ -41,7 +41,7 @@ public class SleepRequester {
      */
     public void allRecords(Subscriber<List<SleepItem>> subscriber) {
         mServices.allRecords()
-                .compose(SleepRequester.<List<SleepItem>>mSleepTransformer())
+                .compose(SleepRequester.<SleepResponse<List<SleepItem>>>mSleepTransformer())
                 .map(SleepRequester.<List<SleepItem>>mParse())
                 .subscribe(subscriber);
     }
@@ -81,14 +81,14 @@ public class SleepRequester {
         }
         RequestBody body = JSONRequestBody.create(result);
         mServices.saveRecords(body)
-                .compose(SleepRequester.<Boolean>mSleepTransformer())
+                .compose(SleepRequester.<SleepResponse<Boolean>>mSleepTransformer())
                 .map(SleepRequester.<Boolean>mParse())
                 .subscribe(subscriber);
     }
 
     public void deleteRecord(long timestamp, Subscriber<Boolean> subscriber) {
         mServices.deleteRecords(timestamp)
-                .compose(SleepRequester.<Boolean>mSleepTransformer())
+                .compose(SleepRequester.<SleepResponse<Boolean>>mSleepTransformer())
                 .map(SleepRequester.<Boolean>mParse())
                 .subscribe(subscriber);
     }
