@@ -6,6 +6,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.veldatia.sleep.fragment.WelcomeFragment;
+import com.veldatia.sleep.utils.SysPreferences;
+import com.veldatia.sleep.utils.SysUtils;
 import com.veldatia.sleep.widget.BaseActivity;
 import com.viewpagerindicator.LinePageIndicator;
 
@@ -34,6 +36,13 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The intro shows once; later starts go straight home.
+        if (!SysPreferences.isFirstStart()) {
+            SysUtils.comeOnBaby(this, HomeActivity.class);
+            finish();
+            return;
+        }
+        SysPreferences.setIsFirstStart();
         setContentView(R.layout.activity_welcome);
         viewContent = (ViewPager) findViewById(R.id.viewContent);
         viewIndicator = (LinePageIndicator) findViewById(R.id.viewIndicator);
