@@ -1,0 +1,47 @@
+package com.veldatia.sleep;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import com.veldatia.sleep.server.RecordsServer;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Helpers for the host's part that tests do by hand: running the main looper, and waiting for
+ * answers that come back from the network threads.
+ */
+public class TestUtils {
+
+    /**
+     * Starts the records server stand-in at the port of the address the settings name.
+     */
+    public static RecordsServer startServer() throws Exception {
+        RecordsServer server = new RecordsServer();
+        server.start(Uri.parse(SleepApplication.getContext().getString(R.string.server_pro)).getPort());
+        return server;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most five seconds.
+     */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
