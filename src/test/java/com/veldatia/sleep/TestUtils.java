@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.veldatia.sleep.server.RecordsServer;
 
@@ -26,6 +29,29 @@ public class TestUtils {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The texts of the shown TextViews under a view, in layout order, joined with '|'.
+     */
+    public static String texts(View view) {
+        StringBuilder builder = new StringBuilder();
+        collect(view, builder);
+        return builder.toString();
+    }
+
+    private static void collect(View view, StringBuilder builder) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            builder.append(builder.length() > 0 ? "|" : "").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), builder);
+            }
+        }
     }
 
     /**
