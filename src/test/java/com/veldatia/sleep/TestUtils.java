@@ -55,6 +55,37 @@ public class TestUtils {
     }
 
     /**
+     * Clicks the shown view with this text, or the clickable view that holds it, as a finger
+     * would.
+     */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * Runs the main looper until the condition holds, for at most five seconds.
      */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
