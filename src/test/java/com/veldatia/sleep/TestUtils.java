@@ -67,11 +67,20 @@ public class TestUtils {
         idle();
     }
 
+    /**
+     * Types into the shown field whose hint is this text.
+     */
+    public static void setText(View root, String hint, String text) {
+        ((TextView) find(root, hint)).setText(text);
+        idle();
+    }
+
     private static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || text.equals(String.valueOf(((TextView) view).getHint())))) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -1,0 +1,149 @@
+package com.veldatia.sleep;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.veldatia.sleep.model.User;
+import com.veldatia.sleep.server.RecordsServer;
+import com.veldatia.sleep.utils.DevPreferences;
+import com.veldatia.sleep.utils.SysPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J11's other entries, J12 the developer screen and J13 the request test screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private HomeActivity mHome;
+    private View mScreen;
+
+    @Before
+    public void setUp() {
+        SysPreferences.setShowWhiteList();
+        mHome = HomeActivityTest.openHome();
+        mHome.findViewById(R.id.btSetting).performClick();
+        TestUtils.idle();
+        mScreen = mHome.findViewById(android.R.id.content);
+    }
+
+    private Intent clickSetting(int label) {
+        TestUtils.click(mScreen, mHome.getString(label));
+        return shadowOf(mHome).getNextStartedActivity();
+    }
+
+    /**
+     * The developer entry is bound to showEnvironment, which the handler keeps false, so it is
+     * hidden; its click still goes to the handler.
+     */
+    private DeveloperActivity openDeveloper() {
+        ViewGroup setting = (ViewGroup) mHome.findViewById(R.id.viewHomeHeader).getParent();
+        View developer = setting.getChildAt(setting.getChildCount() - 1);
+        assertFalse(developer.isShown());
+        developer.performClick();
+        Intent intent = shadowOf(mHome).getNextStartedActivity();
+        return Robolectric.buildActivity(DeveloperActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void entriesOpenWhatTheyName() {
+        TestUtils.click(mScreen, mHome.getString(R.string.home_setting_draw));
+        assertFalse(SysPreferences.isDraw());
+
+        Intent faq = clickSetting(R.string.home_setting_faq);
+        assertEquals(mHome.getString(R.string.home_setting_faq_url), faq.getStringExtra(BrowserActivity.KEY_URL));
+        Intent permission = clickSetting(R.string.home_setting_permission);
+        assertTrue(permission.getStringExtra(BrowserActivity.KEY_URL).endsWith(
+                android.os.Build.BRAND.toLowerCase() + ".html"));
+
+        Intent mail = clickSetting(R.string.home_setting_feedback);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(mHome.getString(R.string.feedback_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("MODEL:" + android.os.Build.MODEL));
+
+        Intent about = clickSetting(R.string.home_setting_about);
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+        assertEquals("Version 1.0.0", ((TextView) activity.findViewById(R.id.tvVersion)).getText().toString());
+    }
+
+    @Test
+    public void rateWithoutAMarketSaysSo() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        TestUtils.click(mScreen, mHome.getString(R.string.home_setting_evaluate));
+        assertEquals(mHome.getString(R.string.home_setting_no_market), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void developerScreenKeepsPointsAndClearsSleepData() {
+        DevPreferences.setSleepData("012");
+        DeveloperActivity developer = openDeveloper();
+        View screen = developer.findViewById(android.R.id.content);
+        assertTrue(TestUtils.texts(screen).endsWith("|012"));
+        TestUtils.setText(screen, developer.getString(R.string.developer_min_point), "3");
+        TestUtils.setText(screen, developer.getString(R.string.developer_max_point), "9");
+        TestUtils.click(screen, developer.getString(R.string.developer_save_point));
+        assertEquals(3, DevPreferences.getMinPoint());
+        assertEquals(9, DevPreferences.getMaxPoint());
+        TestUtils.setText(screen, developer.getString(R.string.developer_save_cycle), "60000");
+        TestUtils.click(screen, developer.getString(R.string.developer_save_duration_cycle));
+        assertEquals(60000, DevPreferences.getSaveCycle());
+
+        TestUtils.click(screen, developer.getString(R.string.developer_clear));
+        assertEquals("", DevPreferences.getSleepData());
+        assertFalse(TestUtils.texts(screen).endsWith("|012"));
+    }
+
+    @Test
+    public void developerScreenChangesServerAndStartsTheTestScreen() {
+        ServerTest.login("alice");
+        DeveloperActivity developer = openDeveloper();
+        View screen = developer.findViewById(android.R.id.content);
+        TestUtils.click(screen, developer.getString(R.string.developer_qa));
+        assertFalse(User.read().isLogin());
+
+        TestUtils.setText(screen, developer.getString(R.string.developer_package), "com.veldatia.sleep");
+        TestUtils.setText(screen, developer.getString(R.string.developer_class), ".MainActivity");
+        TestUtils.click(screen, developer.getString(R.string.developer_start));
+        Intent main = shadowOf(developer).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void requestTestScreenTogglesTheNameAndSavesToTheServer() throws Exception {
+        RecordsServer server = TestUtils.startServer();
+        try {
+            ServerTest.login("alice");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View screen = main.findViewById(android.R.id.content);
+            TestUtils.idle();
+            assertTrue(TestUtils.texts(screen).startsWith("Sleep|Monitor|Hello"));
+            TestUtils.click(screen, main.getString(R.string.main_me));
+            assertTrue(TestUtils.texts(screen).startsWith("Sleep|Hello"));
+            TestUtils.click(screen, main.getString(R.string.main_me));
+            assertTrue(TestUtils.texts(screen).startsWith("Sleep|Monitor"));
+
+            TestUtils.click(screen, main.getString(R.string.main_save));
+            final String token = User.read().getUserToken();
+            TestUtils.waitFor(() -> server.records(token).size() == 1);
+            assertEquals("11221110110", server.records(token).get(0).get("value").getAsString());
+        } finally {
+            server.stop();
+        }
+    }
+}
