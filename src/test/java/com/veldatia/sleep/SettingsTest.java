@@ -65,6 +65,10 @@ public class SettingsTest {
         TestUtils.click(mScreen, mHome.getString(R.string.home_setting_draw));
         assertFalse(SysPreferences.isDraw());
 
+        Intent backup = clickSetting(R.string.home_setting_backup);
+        assertEquals(mHome.getString(R.string.home_setting_login), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), backup.getComponent().getClassName());
+
         Intent faq = clickSetting(R.string.home_setting_faq);
         assertEquals(mHome.getString(R.string.home_setting_faq_url), faq.getStringExtra(BrowserActivity.KEY_URL));
         Intent permission = clickSetting(R.string.home_setting_permission);
