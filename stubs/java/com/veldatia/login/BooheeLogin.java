@@ -27,36 +27,31 @@ public class BooheeLogin {
     }
 
     public void booheeLogin(String name, String password, IBooheeLogin.OnAuthListener listener) {
-        answer(account(name, name, ""), null, listener);
-    }
-
-    public void snsLogin(SHARE_MEDIA media, Map<String, String> auth, IBooheeLogin.OnAuthListener listener) {
-        answer(account(media + ":" + auth.get("uid"), "", ""), auth, listener);
-    }
-
-    private static JSONObject account(String id, String name, String avatar) {
-        JSONObject result = new JSONObject();
         try {
-            String key = Integer.toHexString(id.hashCode());
-            result.put("token", "token-" + key);
-            result.put("user", new JSONObject().put("user_key", key).put("user_name", name)
-                    .put("avatar_url", avatar));
+            answer(account(name, name), listener);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        return result;
     }
 
-    private void answer(final JSONObject result, Map<String, String> auth,
-                        final IBooheeLogin.OnAuthListener listener) {
-        if (auth != null) {
-            try {
-                result.put("user_connections", new JSONObject().put("nickname", auth.get("name"))
-                        .put("avatar_url", auth.get("iconurl")));
-            } catch (JSONException e) {
-                throw new IllegalStateException(e);
-            }
+    public void snsLogin(SHARE_MEDIA media, Map<String, String> auth, IBooheeLogin.OnAuthListener listener) {
+        try {
+            JSONObject result = account(media + ":" + auth.get("uid"), "");
+            result.put("user_connections", new JSONObject().put("nickname", auth.get("name"))
+                    .put("avatar_url", auth.get("iconurl")));
+            answer(result, listener);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    private static JSONObject account(String id, String name) throws JSONException {
+        String key = Integer.toHexString(id.hashCode());
+        return new JSONObject().put("token", "token-" + key).put("user", new JSONObject()
+                .put("user_key", key).put("user_name", name).put("avatar_url", ""));
+    }
+
+    private void answer(final JSONObject result, final IBooheeLogin.OnAuthListener listener) {
         mHandler.post(new Runnable() {
             @Override
             public void run() {

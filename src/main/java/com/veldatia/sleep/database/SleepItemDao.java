@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -82,24 +83,7 @@ public class SleepItemDao extends AbstractDao<SleepItem, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, SleepItem entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String[] texts = {entity.getStart_on(), entity.getEnd_on(), entity.getValue()};
-        for (int i = 0; i < texts.length; i++) {
-            if (texts[i] != null) {
-                stmt.bindString(i + 2, texts[i]);
-            }
-        }
-        stmt.bindLong(5, entity.getQuantity());
-        stmt.bindLong(6, entity.getGraphic());
-        stmt.bindLong(7, entity.getGraphic_index());
-        stmt.bindLong(8, entity.getTimestamp());
-        if (entity.getBelong() != null) {
-            stmt.bindString(9, entity.getBelong());
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     private static void bindString(DatabaseStatement stmt, int index, String value) {

@@ -21,6 +21,6 @@ public class LogUtils {
     }
 
     public static void printError(String message) {
-        Log.e(TAG, String.valueOf(message));
+        Log.e(TAG, message);
     }
 }
