@@ -3,10 +3,9 @@ package com.veldatia.sleep;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.veldatia.sleep.server.RecordsServer;
 
@@ -36,7 +35,9 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("Records server stand-in at " + activity.getString(R.string.server_pro));
         System.out.println("Screen: " + activity.getClass().getSimpleName());
-        printTexts(root);
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewContent);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        System.out.println("  " + TestUtils.texts(page.getView()).replace("|", "\n  "));
 
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -46,20 +47,5 @@ public class StartApp {
         }
         System.out.println("Picture: " + file.getAbsolutePath());
         server.stop();
-    }
-
-    private static void printTexts(View view) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
-            }
-        }
     }
 }
