@@ -39,7 +39,7 @@ public class ReportActivity extends BaseActivity {
     private ReportObservable createReport(SleepItem item) {
         String start = item.getStart_on();
         String end = item.getEnd_on();
-        String value = item.getValue() == null ? "" : item.getValue();
+        String value = item.getValue();
         ReportObservable report = new ReportObservable();
         report.setHeaderHour(String.valueOf(DateTimeUtils.computerHours(start, end)));
         report.setHeaderMinutes(String.valueOf(DateTimeUtils.computerMinutes(start, end)));

@@ -20,8 +20,6 @@ import com.veldatia.sleep.widget.StartButton;
  */
 public class RunningActivity extends BaseActivity {
 
-    public static final String KEY_IS_START = "key_is_start";
-
     private Handler mOSHandler = new Handler();
 
     private RunningHandler mHandler;
@@ -34,13 +32,8 @@ public class RunningActivity extends BaseActivity {
         }
     };
 
-    /**
-     * isStart is false when the screen is reopened for a night that is already running.
-     */
     public static void comeOnBaby(Context context, boolean isStart) {
-        Intent intent = new Intent(context, RunningActivity.class);
-        intent.putExtra(KEY_IS_START, isStart);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, RunningActivity.class));
     }
 
     @Override

@@ -35,10 +35,6 @@ public class SleepItemDao extends AbstractDao<SleepItem, Long> {
         public final static Property Belong = new Property(8, String.class, "belong", false, "BELONG");
     }
 
-    public SleepItemDao(DaoConfig config) {
-        super(config);
-    }
-
     public SleepItemDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

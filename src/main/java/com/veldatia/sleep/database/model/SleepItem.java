@@ -24,19 +24,6 @@ public class SleepItem extends BaseObservable implements Serializable {
     public SleepItem() {
     }
 
-    public SleepItem(Long id, String start_on, String end_on, String value, int quantity,
-                     int graphic, int graphic_index, long timestamp, String belong) {
-        this.id = id;
-        this.start_on = start_on;
-        this.end_on = end_on;
-        this.value = value;
-        this.quantity = quantity;
-        this.graphic = graphic;
-        this.graphic_index = graphic_index;
-        this.timestamp = timestamp;
-        this.belong = belong;
-    }
-
     public Long getId() {
         return id;
     }
