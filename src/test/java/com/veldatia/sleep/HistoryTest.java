@@ -31,15 +31,16 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 
-    private HomeActivity mHome;
-
     @Before
     public void setUp() {
         SysPreferences.setShowWhiteList();
     }
 
     static SleepItem store(String start, String end, String value) {
-        SleepItem item = new SleepItem(null, start, end, value, 0, 0, 0, 0, null);
+        SleepItem item = new SleepItem();
+        item.setStart_on(start);
+        item.setEnd_on(end);
+        item.setValue(value);
         SleepApplication.getDBSession().getSleepItemDao().insert(item);
         return item;
     }

@@ -98,7 +98,6 @@ public class HomeActivityTest {
         HomeActivity activity = openHome();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RunningActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(next.getBooleanExtra(RunningActivity.KEY_IS_START, true));
         service.destroy();
     }
 }

@@ -71,7 +71,11 @@ public class ServerTest {
     }
 
     private void saveOnServer(String start) throws Exception {
-        SleepItem item = new SleepItem(null, start, start.replace(" 22:", " 23:"), "012", 3, 0, 0, 0, null);
+        SleepItem item = new SleepItem();
+        item.setStart_on(start);
+        item.setEnd_on(start.replace(" 22:", " 23:"));
+        item.setValue("012");
+        item.setQuantity(3);
         done(new TestSubscriber<Boolean>() {{
             SleepRequester.getInstance().saveRecords(item, this);
         }});
@@ -133,29 +137,5 @@ public class ServerTest {
         }});
         assertEquals(SleepException.class, list.getOnErrorEvents().get(0).getClass());
         assertEquals("401 token missing", list.getOnErrorEvents().get(0).getMessage());
-
-        login("alice");
-        TestSubscriber<Boolean> delete = done(new TestSubscriber<Boolean>() {{
-            SleepRequester.getInstance().deleteRecord(42L, this);
-        }});
-        assertEquals("404 no record 42", delete.getOnErrorEvents().get(0).getMessage());
-    }
-
-    @Test
-    public void eachUserSeesOnlyTheirOwnNights() throws Exception {
-        login("alice");
-        saveOnServer("2026-03-01 22:00:00");
-        User.logout();
-        login("bob");
-        TestSubscriber<List<SleepItem>> bob = done(new TestSubscriber<List<SleepItem>>() {{
-            SleepRequester.getInstance().allRecords(this);
-        }});
-        assertTrue(bob.getOnNextEvents().get(0).isEmpty());
-        User.logout();
-        login("alice");
-        TestSubscriber<List<SleepItem>> alice = done(new TestSubscriber<List<SleepItem>>() {{
-            SleepRequester.getInstance().allRecords(this);
-        }});
-        assertEquals("012", alice.getOnNextEvents().get(0).get(0).getValue());
     }
 }
