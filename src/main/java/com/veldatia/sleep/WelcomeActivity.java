@@ -42,7 +42,6 @@ public class WelcomeActivity extends BaseActivity {
             finish();
             return;
         }
-        SysPreferences.setIsFirstStart();
         setContentView(R.layout.activity_welcome);
         viewContent = (ViewPager) findViewById(R.id.viewContent);
         viewIndicator = (LinePageIndicator) findViewById(R.id.viewIndicator);

@@ -25,7 +25,9 @@ public class WelcomeActivityTest {
 
     @Test
     public void firstStartShowsThreePagesAndTheLastOpensHome() {
-        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        // Turning the phone recreates the intro; it stays on screen.
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().recreate().get();
+        assertFalse(activity.isFinishing());
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewContent);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(activity.getString(R.string.welcome_title_0),

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.veldatia.sleep.HomeActivity;
 import com.veldatia.sleep.R;
+import com.veldatia.sleep.utils.SysPreferences;
 import com.veldatia.sleep.utils.SysUtils;
 
 public class WelcomeFragment extends Fragment implements View.OnClickListener {
@@ -94,6 +95,7 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
+        SysPreferences.setIsFirstStart();
         SysUtils.comeOnBaby(getActivity(), HomeActivity.class);
         getActivity().finish();
     }
