@@ -56,7 +56,7 @@ public class NightTest {
         shadowOf(mSensorManager).addSensor(mSensor);
     }
 
-    private static void pass(Duration duration) {
+    static void pass(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
@@ -90,7 +90,7 @@ public class NightTest {
 
     private ServiceController<CoreService> mService;
 
-    private static void touch(View view, int action) {
+    static void touch(View view, int action) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
     }

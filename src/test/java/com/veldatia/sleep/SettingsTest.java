@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.veldatia.sleep.model.User;
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * J11's other entries, J12 the developer screen and J13 the request test screen.
@@ -120,6 +126,7 @@ public class SettingsTest {
         View screen = developer.findViewById(android.R.id.content);
         TestUtils.click(screen, developer.getString(R.string.developer_qa));
         assertFalse(User.read().isLogin());
+        assertTrue(((RadioButton) openDeveloper().findViewById(R.id.rbQA)).isChecked());
 
         TestUtils.setText(screen, developer.getString(R.string.developer_package), "com.veldatia.sleep");
         TestUtils.setText(screen, developer.getString(R.string.developer_class), ".MainActivity");
@@ -141,6 +148,20 @@ public class SettingsTest {
             assertTrue(TestUtils.texts(screen).startsWith("Sleep|Hello"));
             TestUtils.click(screen, main.getString(R.string.main_me));
             assertTrue(TestUtils.texts(screen).startsWith("Sleep|Monitor"));
+
+            // The keyboard's Done key brings no KeyEvent.
+            ((TextView) TestUtils.find(screen, main.getString(R.string.main_name)))
+                    .onEditorAction(EditorInfo.IME_ACTION_DONE);
+            assertEquals("textView:6  null", ShadowToast.getTextOfLatestToast());
+            View start = (View) main.findViewById(R.id.tvContent).getParent();
+            NightTest.touch(start, MotionEvent.ACTION_DOWN);
+            NightTest.touch(start, MotionEvent.ACTION_UP);
+            NightTest.pass(Duration.ofSeconds(1));
+            assertEquals("onClickStart", ShadowToast.getTextOfLatestToast());
+            NightTest.touch(start, MotionEvent.ACTION_DOWN);
+            NightTest.pass(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+            assertEquals("onLongClickStart", ShadowToast.getTextOfLatestToast());
+            NightTest.touch(start, MotionEvent.ACTION_UP);
 
             TestUtils.click(screen, main.getString(R.string.main_save));
             final String token = User.read().getUserToken();

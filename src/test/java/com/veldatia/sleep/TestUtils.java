@@ -75,7 +75,7 @@ public class TestUtils {
         idle();
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }

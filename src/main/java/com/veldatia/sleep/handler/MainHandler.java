@@ -191,8 +191,8 @@ public class MainHandler {
     }
 
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // event is null for some editor actions, and then getAction throws NullPointerException.
-        Toast.makeText(mActivity, String.format("textView:%d  %d", actionId, event.getAction()),
+        Toast.makeText(mActivity, String.format("textView:%d  %d", actionId,
+                event == null ? null : event.getAction()),
                 Toast.LENGTH_SHORT)
              .show();
         // Returning false lets the default editor action run as well.

@@ -30,12 +30,9 @@ public class DevPreferences
 		getInstance().edit().putBoolean(KEY_IS_QA, isQA).commit();
 	}
 
-	/**
-	 * Always false; the stored KEY_IS_QA value is never read.
-	 */
 	public static boolean isQA()
 	{
-		return false;
+		return getInstance().getBoolean(KEY_IS_QA, false);
 	}
 
 	/**

@@ -90,6 +90,7 @@ public class StartButton extends RelativeLayout {
                 mPressDown = System.currentTimeMillis();
 
                 whetherStartAnimation();
+                super.onTouchEvent(event);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
