@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,7 +69,7 @@ public class TestUtils {
     }
 
     /**
-     * Types into the shown field whose hint is this text.
+     * Types into the shown field whose hint, or whose TextInputLayout's label, is this text.
      */
     public static void setText(View root, String hint, String text) {
         ((TextView) find(root, hint)).setText(text);
@@ -82,6 +83,9 @@ public class TestUtils {
         if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
                 || text.equals(String.valueOf(((TextView) view).getHint())))) {
             return view;
+        }
+        if (view instanceof TextInputLayout && text.equals(String.valueOf(((TextInputLayout) view).getHint()))) {
+            return ((TextInputLayout) view).getEditText();
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
