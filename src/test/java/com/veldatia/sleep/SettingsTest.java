@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -15,6 +16,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.veldatia.sleep.databinding.ActivityMainBinding;
+import com.veldatia.sleep.handler.MainHandler;
 import com.veldatia.sleep.model.User;
 import com.veldatia.sleep.server.RecordsServer;
 import com.veldatia.sleep.utils.DevPreferences;
@@ -167,6 +170,19 @@ public class SettingsTest {
             final String token = User.read().getUserToken();
             TestUtils.waitFor(() -> server.records(token).size() == 1);
             assertEquals("11221110110", server.records(token).get(0).get("value").getAsString());
+
+            // A new handler's watcher replaces the old one; with none, typing shows nothing.
+            TextView name = (TextView) TestUtils.find(screen, main.getString(R.string.main_name));
+            ActivityMainBinding binding = DataBindingUtil.findBinding(name);
+            binding.setHandler(new MainHandler(main));
+            TestUtils.idle();
+            ShadowToast.reset();
+            name.setText("Tom");
+            assertEquals(1, ShadowToast.shownToastCount());
+            binding.setHandler(null);
+            TestUtils.idle();
+            name.setText("Tim");
+            assertEquals(1, ShadowToast.shownToastCount());
         } finally {
             server.stop();
         }

@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.ListenerUtil;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.generated.callback.OnClickListener;
 import android.databinding.generated.callback.OnLongClickListener;
@@ -323,8 +324,15 @@ public class ActivityMainBinding extends ViewDataBinding implements OnLongClickL
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // addTextChangedListener adds to the existing watchers rather than replacing them, so
-            // every handler change adds another watcher.
-            this.etName.addTextChangedListener(handlerET0);
+            // the previous watcher, tracked on the view, is taken off first; a null handler adds
+            // none.
+            TextWatcher oldET0 = ListenerUtil.trackListener(this.etName, handlerET0, R.id.textWatcher);
+            if (oldET0 != null) {
+                this.etName.removeTextChangedListener(oldET0);
+            }
+            if (handlerET0 != null) {
+                this.etName.addTextChangedListener(handlerET0);
+            }
             this.etName.setOnEditorActionListener(handlerValue);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
