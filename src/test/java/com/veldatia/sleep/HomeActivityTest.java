@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.veldatia.sleep.fragment.HistoryFragment;
+import com.veldatia.sleep.fragment.SettingFragment;
 import com.veldatia.sleep.utils.SysPreferences;
 import com.veldatia.sleep.utils.SysUtils;
 
@@ -56,6 +58,15 @@ public class HomeActivityTest {
 
         activity.findViewById(R.id.btSleep).performClick();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /**
+     * A pager may mark a tab visible before its fragment is attached and its view created.
+     */
+    @Test
+    public void tabsMarkedVisibleBeforeTheirViewsExistDoNotCrash() {
+        new HistoryFragment().setUserVisibleHint(true);
+        new SettingFragment().setUserVisibleHint(true);
     }
 
     @Test

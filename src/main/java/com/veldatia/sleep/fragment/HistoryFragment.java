@@ -74,12 +74,14 @@ public class HistoryFragment extends BaseFragment {
     }
 
     /**
-     * Data is reloaded each time the tab becomes visible rather than once on creation.
+     * Data is reloaded each time the tab becomes visible rather than once on creation; a call
+     * before the adapter exists (the fragment not yet attached and its view not created) loads
+     * nothing.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mAdapter != null) {
             readData();
         }
     }

@@ -41,12 +41,13 @@ public class SettingFragment extends BaseFragment {
     }
 
     /**
-     * This can be called before onCreateView, when mHandler is still null.
+     * This can be called before onCreateView, when mHandler is still null; onResume refreshes the
+     * status then.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mHandler != null) {
             mHandler.updateUserStatus();
         }
     }
