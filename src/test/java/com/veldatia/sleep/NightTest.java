@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.veldatia.sleep.database.model.SleepItem;
+import com.veldatia.sleep.databinding.FragmentHomeHomeBinding;
 import com.veldatia.sleep.utils.DevPreferences;
 import com.veldatia.sleep.utils.SysPreferences;
 import com.veldatia.sleep.widget.StartButton;
@@ -112,6 +114,12 @@ public class NightTest {
         View start = ((ViewGroup) triangle.getParent().getParent()).getChildAt(1);
         assertEquals(R.drawable.bt_home_triangle_start_selector,
                 shadowOf(start.getBackground()).getCreatedFromResId());
+
+        // Reopened, only the stored shape is selected.
+        FragmentHomeHomeBinding binding = DataBindingUtil.findBinding(
+                HomeActivityTest.openHome().findViewById(R.id.rgType));
+        assertFalse(binding.getHandler().isCircle.get());
+        assertTrue(binding.getHandler().isTriangle.get());
     }
 
     @Test

@@ -40,9 +40,8 @@ public class HomeHomeHandler {
         // type.
         startButtonBg = new ObservableInt(R.drawable.bt_home_circle_start_selector);
 
-        // isCircle starts true, so a stored Triangle or Rectangle leaves two flags true; only the
-        // matching one is set by initCheckedStatus.
-        isCircle = new ObservableBoolean(true);
+        // All three start false; initCheckedStatus sets only the one matching the stored draw type.
+        isCircle = new ObservableBoolean(false);
         isTriangle = new ObservableBoolean(false);
         isRectangle = new ObservableBoolean(false);
 
