@@ -1,6 +1,7 @@
 package com.veldatia.sleep;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.veldatia.sleep.model.User;
 import com.veldatia.sleep.utils.DateTimeUtils;
@@ -34,5 +35,16 @@ public class RulesTest {
         assertEquals("own", user.getUserName());
         assertEquals("a", user.getAvatarUrl());
         assertEquals(User.From.Sina, user.getFrom());
+    }
+
+    @Test
+    public void loginResponsesWithoutUserOrConnectionsReadAsEmpty() {
+        User.parseBooheeLogin("{\"code\":500,\"message\":\"server error\"}");
+        assertFalse(User.read().isLogin());
+        User.parseSNSLogin("{\"token\":\"t\",\"user\":{\"user_key\":\"k\"}}", SHARE_MEDIA.WEIXIN);
+        User user = User.read();
+        assertEquals("k", user.getUserKey());
+        assertEquals("", user.getUserName());
+        assertEquals(User.From.WeChat, user.getFrom());
     }
 }

@@ -131,12 +131,17 @@ public class User {
             // optString yields an empty string for a missing key, which leaves isLogin false.
             user.setUserToken(result.optString("token"));
             JSONObject userJson = result.optJSONObject("user");
+            // A response without a user object, such as an error envelope, reads as empty.
+            if (userJson == null) {
+                userJson = new JSONObject();
+            }
             user.setUserKey(userJson.optString("user_key"));
             user.setUserName(userJson.optString("user_name"));
             user.setAvatarUrl(userJson.optString("avatar_url"));
         } catch (JSONException e) {
-            // On a JSON error the partially filled user is still marked Boohee and saved.
+            // A response that is not JSON changes and saves nothing.
             e.printStackTrace();
+            return;
         }
         user.setFrom(From.Boohee);
         save(user);
@@ -152,8 +157,14 @@ public class User {
             JSONObject result = new JSONObject(response);
             user.setUserToken(result.optString("token"));
             JSONObject userJson = result.optJSONObject("user");
+            if (userJson == null) {
+                userJson = new JSONObject();
+            }
             user.setUserKey(userJson.optString("user_key"));
             JSONObject userConnections = result.optJSONObject("user_connections");
+            if (userConnections == null) {
+                userConnections = new JSONObject();
+            }
             String name = userJson.optString("user_name");
             if (TextUtils.isEmpty(name)) {
                 name = userConnections.optString("nickname");
@@ -170,6 +181,7 @@ public class User {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         // Any media other than WEIXIN or SINA keeps the previous From value.
         switch (media) {
