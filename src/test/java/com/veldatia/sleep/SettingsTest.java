@@ -95,11 +95,13 @@ public class SettingsTest {
     }
 
     @Test
-    public void rateWithoutAMarketSaysSo() {
+    public void rateAndMailWithoutAnAppSaySo() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).checkActivities(true);
         TestUtils.click(mScreen, mHome.getString(R.string.home_setting_evaluate));
         assertEquals(mHome.getString(R.string.home_setting_no_market), ShadowToast.getTextOfLatestToast());
+        TestUtils.click(mScreen, mHome.getString(R.string.home_setting_feedback));
+        assertEquals(mHome.getString(R.string.home_setting_no_mail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

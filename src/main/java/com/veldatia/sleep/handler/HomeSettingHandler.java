@@ -180,9 +180,12 @@ public class HomeSettingHandler {
         text += "\n---------------------------";
         mailIntent.putExtra(Intent.EXTRA_TEXT, text);
 
-        // Not guarded like onEvaluate; with no app able to send, this throws
-        // ActivityNotFoundException.
-        mContext.startActivity(mailIntent);
+        // Guarded like onEvaluate: with no app able to send, a toast says so.
+        try {
+            mContext.startActivity(mailIntent);
+        } catch (ActivityNotFoundException e) {
+            LogUtils.showToastShort(mContext.getString(R.string.home_setting_no_mail));
+        }
     }
 
     public void onFaq(View view) {
