@@ -9,7 +9,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.veldatia.sleep.adapter.HistoryAdapter;
 import com.veldatia.sleep.database.model.SleepItem;
+import com.veldatia.sleep.handler.HomeHistoryHandler;
 import com.veldatia.sleep.model.User;
 import com.veldatia.sleep.network.SleepException;
 import com.veldatia.sleep.network.SleepRequester;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +120,31 @@ public class ServerTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(mServer.records(User.read().getUserToken()).isEmpty());
+    }
+
+    /**
+     * The second row form's handler: a server night deleted there leaves its adapter's list.
+     */
+    @Test
+    public void rowHandlerDeletingAServerNightTellsItsAdapter() throws Exception {
+        login("alice");
+        saveOnServer("2026-03-01 22:00:00");
+        final List<SleepItem> list = done(new TestSubscriber<List<SleepItem>>() {{
+            SleepRequester.getInstance().allRecords(this);
+        }}).getOnNextEvents().get(0);
+        final int[] changes = {0};
+        HistoryAdapter adapter = new HistoryAdapter(null, RuntimeEnvironment.getApplication(), list);
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        HomeHistoryHandler handler = new HomeHistoryHandler(RuntimeEnvironment.getApplication(), list);
+        handler.setAdapter(adapter);
+        handler.onLongClick(null, list.get(0));
+        TestUtils.waitFor(() -> changes[0] == 1);
+        assertTrue(list.isEmpty());
     }
 
     @Test

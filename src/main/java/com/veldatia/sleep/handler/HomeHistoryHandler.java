@@ -74,9 +74,11 @@ public class HomeHistoryHandler {
                 @Override
                 public void onNext(Boolean isSuccess) {
                     if (isSuccess) {
-                        // No adapter notify here, unlike the local branch, so the row may stay
-                        // visible until the next refresh.
+                        // The adapter is told, as in the local branch, so the row goes at once.
                         mDataList.remove(item);
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
                     }
                 }
             });
