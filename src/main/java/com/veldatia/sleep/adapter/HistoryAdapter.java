@@ -154,7 +154,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
          * delete.
          */
         private void deleteData(final SleepItem item) {
-            MobclickAgent.onEvent(mContext, "view_report_detail");
+            MobclickAgent.onEvent(mContext, "click_delete");
             //删除本地记录
             if (item.getId() != null) {
                 //本地记录
