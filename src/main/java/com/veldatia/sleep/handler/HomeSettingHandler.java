@@ -137,7 +137,7 @@ public class HomeSettingHandler {
                 @Override
                 public void onNext(Boolean isSuccess) {
                     if (isSuccess) {
-                        updateLocalData();
+                        updateLocalData(sleepItems);
                     }
                 }
             });
@@ -145,14 +145,11 @@ public class HomeSettingHandler {
     }
 
     /**
-     * Queries the unassigned records again instead of reusing the uploaded list, so a record added
-     * during the upload is also tagged with this user.
+     * Tags only the uploaded records with this user, so a record added during the upload stays
+     * pending for the next backup.
      */
-    private void updateLocalData() {
+    private void updateLocalData(List<SleepItem> sleepItems) {
         String belong = User.read().getUserKey();
-        QueryBuilder<SleepItem> builder = mSleepItemDao.queryBuilder();
-        builder.where(SleepItemDao.Properties.Belong.isNull());
-        List<SleepItem> sleepItems = builder.list();
         if (sleepItems != null && sleepItems.size() > 0) {
             for (SleepItem item : sleepItems) {
                 item.setBelong(belong);
