@@ -133,6 +133,9 @@ public class SettingsTest {
         assertFalse(User.read().isLogin());
         assertTrue(((RadioButton) openDeveloper().findViewById(R.id.rbQA)).isChecked());
 
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        TestUtils.click(screen, developer.getString(R.string.developer_start));
+        assertEquals(developer.getString(R.string.developer_no_activity), ShadowToast.getTextOfLatestToast());
         TestUtils.setText(screen, developer.getString(R.string.developer_package), "com.veldatia.sleep");
         TestUtils.setText(screen, developer.getString(R.string.developer_class), ".MainActivity");
         TestUtils.click(screen, developer.getString(R.string.developer_start));

@@ -1,6 +1,7 @@
 package com.veldatia.sleep.handler;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.ObservableBoolean;
@@ -11,6 +12,7 @@ import android.widget.RadioGroup;
 import com.veldatia.sleep.R;
 import com.veldatia.sleep.model.User;
 import com.veldatia.sleep.utils.DevPreferences;
+import com.veldatia.sleep.utils.LogUtils;
 
 /**
  * Data-binding handler for the developer screen: mirrors DevPreferences into observable fields for
@@ -65,17 +67,28 @@ public class DeveloperHandler {
     }
 
     public void onSavePointClick(View v) {
-        // Integer.parseInt throws NumberFormatException on empty or non-numeric text, and min is
-        // stored before max is parsed, so a bad max leaves the new min saved alone.
-        DevPreferences.setMinPoint(Integer.parseInt(minPoint.get()));
-        DevPreferences.setMaxPoint(Integer.parseInt(maxPoint.get()));
+        // Both are parsed before either is stored, so empty or non-numeric text in one field
+        // saves neither and shows the parse error.
+        try {
+            int min = Integer.parseInt(minPoint.get());
+            int max = Integer.parseInt(maxPoint.get());
+            DevPreferences.setMinPoint(min);
+            DevPreferences.setMaxPoint(max);
+        } catch (NumberFormatException e) {
+            LogUtils.showToastShort(e.getMessage());
+        }
     }
 
     public void onSaveDurationCycleClick(View v) {
-        // Same parse rule as the point fields: duration is written before cycle is parsed, so a
-        // bad cycle still leaves the new duration stored.
-        DevPreferences.setSaveDuration(Integer.parseInt(mSaveDuration.get()));
-        DevPreferences.setSaveCycle(Integer.parseInt(mSaveCycle.get()));
+        // Same parse rule as the point fields.
+        try {
+            int duration = Integer.parseInt(mSaveDuration.get());
+            int cycle = Integer.parseInt(mSaveCycle.get());
+            DevPreferences.setSaveDuration(duration);
+            DevPreferences.setSaveCycle(cycle);
+        } catch (NumberFormatException e) {
+            LogUtils.showToastShort(e.getMessage());
+        }
     }
 
     public void onClearClick(View v) {
@@ -95,7 +108,11 @@ public class DeveloperHandler {
         }
         ComponentName name = new ComponentName(pkg.get(), clazz);
         intent.setComponent(name);
-        // Throws ActivityNotFoundException if no such component exists; nothing here catches it.
-        mActivity.startActivity(intent);
+        // With no such component, a toast says so.
+        try {
+            mActivity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogUtils.showToastShort(mActivity.getString(R.string.developer_no_activity));
+        }
     }
 }
