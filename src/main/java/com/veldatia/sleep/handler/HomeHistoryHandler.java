@@ -33,8 +33,8 @@ public class HomeHistoryHandler {
     }
 
     /**
-     * Optional; without an adapter, local-only deletions still drop the row from the list but
-     * nothing redraws it.
+     * Optional; without an adapter, deletions still drop the row from the list but nothing
+     * redraws it.
      */
     public void setAdapter(RecyclerView.Adapter adapter) {
         mAdapter = adapter;
