@@ -160,7 +160,9 @@ public class NightTest {
         RunningActivity running = startNight(HomeActivityTest.openHome());
         // The first reading has none before it to differ from, so it counts no point.
         move(CoreService.MAX_POINT + 1);
-        pass(Duration.ofMillis(DevPreferences.getSaveDuration()));
+        // startNight has already passed 100 ms: the night lasts the save duration exactly, so its
+        // length in whole seconds does not hang on where the start falls within its second.
+        pass(Duration.ofMillis(DevPreferences.getSaveDuration() - 100));
         StartButton stop = (StartButton) running.findViewById(R.id.sbStop);
 
         touch(stop, MotionEvent.ACTION_DOWN);
