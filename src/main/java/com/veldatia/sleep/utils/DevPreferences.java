@@ -36,39 +36,38 @@ public class DevPreferences
 	}
 
 	/**
-	 * The key named MAX holds the min-point value under "min_point", and KEY_MIN_POINT below holds
-	 * the max. Changing either string orphans values already stored.
+	 * Changing either point key's string orphans the value already stored under it.
 	 */
-	public static final String KEY_MAX_POINT = "min_point";
+	public static final String KEY_MIN_POINT = "min_point";
 
 	public static void setMinPoint(int point)
 	{
-		getInstance().edit().putInt(KEY_MAX_POINT, point).commit();
+		getInstance().edit().putInt(KEY_MIN_POINT, point).commit();
 	}
 
 	public static int getMinPoint()
 	{
 		// Falls back to the CoreService default until a value is set.
-		return getInstance().getInt(KEY_MAX_POINT, CoreService.MIN_POINT);
+		return getInstance().getInt(KEY_MIN_POINT, CoreService.MIN_POINT);
 	}
 
-	public static final String KEY_MIN_POINT = "max_point";
+	public static final String KEY_MAX_POINT = "max_point";
 
 	public static void setMaxPoint(int point)
 	{
-		getInstance().edit().putInt(KEY_MIN_POINT, point).commit();
+		getInstance().edit().putInt(KEY_MAX_POINT, point).commit();
 	}
 
 	public static int getMaxPoint()
 	{
-		return getInstance().getInt(KEY_MIN_POINT, CoreService.MAX_POINT);
+		return getInstance().getInt(KEY_MAX_POINT, CoreService.MAX_POINT);
 	}
 	
 	public static final String KEY_SAVE_DURATION = "save_duration";
 
-	public static void setSaveDuration(int point)
+	public static void setSaveDuration(int duration)
 	{
-		getInstance().edit().putInt(KEY_SAVE_DURATION, point).commit();
+		getInstance().edit().putInt(KEY_SAVE_DURATION, duration).commit();
 	}
 
 	public static int getSaveDuration()
@@ -78,9 +77,9 @@ public class DevPreferences
 	
 	public static final String KEY_SAVE_CYCLE = "save_cycle";
 
-	public static void setSaveCycle(int point)
+	public static void setSaveCycle(int cycle)
 	{
-		getInstance().edit().putInt(KEY_SAVE_CYCLE, point).commit();
+		getInstance().edit().putInt(KEY_SAVE_CYCLE, cycle).commit();
 	}
 
 	public static int getSaveCycle()
