@@ -101,17 +101,17 @@ public class DateTimeUtils {
      * Reads one Calendar field, such as Calendar.HOUR_OF_DAY, from a default-format string.
      * Returns 0 on a parse failure, which is also a valid value for some fields.
      */
-    public static int getFiled(final String dateString, final int filed) {
-        int day = 0;
+    public static int getField(final String dateString, final int field) {
+        int value = 0;
         try {
             Date date = DEFAULT_FORMAT.parse(dateString);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(date.getTime());
-            day = calendar.get(filed);
+            value = calendar.get(field);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return day;
+        return value;
     }
 
     /**
