@@ -55,8 +55,8 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         Bundle bundle = getArguments();
         if (bundle != null) {
             mTitleId = bundle.getInt(KEY_TITLE_ID);

@@ -41,8 +41,8 @@ public class MainHandler {
     private Activity mActivity;
 
 
-    public MainHandler(Activity context) {
-        mActivity = context;
+    public MainHandler(Activity activity) {
+        mActivity = activity;
         lastNameVisibility = new ObservableInt(View.VISIBLE);
     }
 
