@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J7, J8 and J9: the local history list, a night's report, deleting a night.
+ * The local history list, a night's report, deleting a night.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {

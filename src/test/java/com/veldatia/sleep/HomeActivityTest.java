@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * J2 and J6: the three tabs, and the notices that the sleep tab shows on opening.
+ * The three tabs, and the notices that the sleep tab shows on opening.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10 and the login part of J11: login by account, WeChat and Sina, and logout.
+ * Login by account, WeChat and Sina, and the settings tab's login and logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

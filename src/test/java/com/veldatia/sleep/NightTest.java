@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J3, J4 and J5: choose the shape, start a night, count movement, stop and save.
+ * Choose the shape, start a night, count movement, stop and save.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NightTest {

@@ -34,7 +34,8 @@ import java.util.List;
 import rx.observers.TestSubscriber;
 
 /**
- * J14 and the server's part of J7, J9 and J11: against the records server stand-in.
+ * The server client, and the server's part of the history list, deleting and backup: against the
+ * records server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {

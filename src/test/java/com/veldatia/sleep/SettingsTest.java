@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J11's other entries, J12 the developer screen and J13 the request test screen.
+ * The settings tab's other entries, the developer screen and the request test screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

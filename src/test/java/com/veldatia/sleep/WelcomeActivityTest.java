@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J1: the intro on the first start, home at once on later starts.
+ * The intro on the first start, home at once on later starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
